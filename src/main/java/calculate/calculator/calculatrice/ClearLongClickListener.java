@@ -3,7 +3,7 @@ package calculate.calculator.calculatrice;
 import android.view.View;
 
 /**
- * A long press on clear runs the calculator's loadHistory.
+ * A long press on backspace runs the activity's loadHistory.
  */
 class ClearLongClickListener implements View.OnLongClickListener {
     final MainActivity activity;
@@ -14,7 +14,7 @@ class ClearLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        activity.calculator.loadHistory();
+        activity.loadHistory();
         // Returns true so no ordinary click follows the long press.
         return true;
     }

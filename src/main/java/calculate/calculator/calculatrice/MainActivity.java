@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
         } else {
             dialogBuilder = new AlertDialog.Builder(this, 2131493027);
         }
-        dialogBuilder.setNegativeButton(getString(android.R.string.cancel), new CancelClickListener(this));
+        dialogBuilder.setNegativeButton(getString(android.R.string.cancel), new NoOpDialogListener(this));
         switch (navRef) {
             case 1:
                 {
@@ -220,7 +220,7 @@ public class MainActivity extends Activity {
                         }
                     }
                     dialogBuilder.setTitle(getString(2131427409));
-                    dialogBuilder.setSingleChoiceItems(keyLayoutItems, selectedItem, new KeyLayoutSelectListener(this, editor));
+                    dialogBuilder.setSingleChoiceItems(keyLayoutItems, selectedItem, new KeyLayoutDialogListener(this, editor));
                     currentDialog = dialogBuilder.create();
                     currentDialog.show();
                     break;
@@ -261,7 +261,7 @@ public class MainActivity extends Activity {
                         }
                     }
                     dialogBuilder.setTitle(getString(2131427413));
-                    dialogBuilder.setSingleChoiceItems(themeItems, selectedItem, new ThemeSelectListener(this, editor));
+                    dialogBuilder.setSingleChoiceItems(themeItems, selectedItem, new ThemeDialogListener(this, editor));
                     currentDialog = dialogBuilder.create();
                     currentDialog.show();
                     break;
@@ -284,7 +284,7 @@ public class MainActivity extends Activity {
                         }
                     }
                     dialogBuilder.setTitle(getString(2131427426));
-                    dialogBuilder.setSingleChoiceItems(formatItems, selectedItem, new FormatSelectListener(this, editor));
+                    dialogBuilder.setSingleChoiceItems(formatItems, selectedItem, new DisplayFormatListener(this, editor));
                     currentDialog = dialogBuilder.create();
                     currentDialog.show();
                     break;
@@ -349,9 +349,9 @@ public class MainActivity extends Activity {
                     TextView secondOption = (TextView) dialog.findViewById(2131099818);
                     TextView thirdOption = (TextView) dialog.findViewById(2131099819);
                     TextView fourthOption = (TextView) dialog.findViewById(2131099820);
-                    firstOption.setOnClickListener(new FirstOptionClickListener(this, dialog));
+                    firstOption.setOnClickListener(new EmailShareClickListener(this, dialog));
                     fourthOption.setOnClickListener(new FourthOptionClickListener(this, dialog));
-                    secondOption.setOnClickListener(new SecondOptionClickListener(this, dialog));
+                    secondOption.setOnClickListener(new ShareDialogPlusListener(new ShareDialog(this, dialog)));
                     thirdOption.setOnClickListener(new ThirdOptionClickListener(this, dialog));
                     dialog.show();
                     break;
@@ -702,8 +702,8 @@ public class MainActivity extends Activity {
                 memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
             }
         }
-        backspaceButton.setOnLongClickListener(new BackspaceLongClickListener(this));
-        displayView.setOnLongClickListener(new DisplayLongClickListener(this));
+        backspaceButton.setOnLongClickListener(new ClearLongClickListener(this));
+        displayView.setOnLongClickListener(new CopyResultLongClickListener(this));
         //Updating layout and fonts according to current theme
         if (!currentTheme.equals("Material Indigo") && !currentTheme.equals("Material Red") && !currentTheme.equals("Material Green")
                 && !currentTheme.equals("Material Amber") && !currentTheme.equals("Material Pink")
@@ -2608,7 +2608,7 @@ public class MainActivity extends Activity {
     }
 
     public void setLayoutListener() {
-        mainFrame.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutChangeListener(this));
+        mainFrame.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(this));
     }
 
     /**
