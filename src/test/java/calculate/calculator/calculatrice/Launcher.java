@@ -3,8 +3,6 @@ package calculate.calculator.calculatrice;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.File;
@@ -12,10 +10,8 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program the way its host does: Robolectric builds MainActivity, the keys named in
@@ -28,19 +24,9 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Host.start();
         View root = activity.getWindow().getDecorView();
-        for (String label : System.getProperty("keys", "").trim().split("\\s+")) {
-            if (label.isEmpty()) {
-                continue;
-            }
-            Button key = find(root, label);
-            if (key == null) {
-                throw new IllegalArgumentException("No key labelled " + label);
-            }
-            key.performClick();
-            ShadowLooper.idleMainLooper();
-        }
+        Host.press(activity, System.getProperty("keys", ""));
         System.out.println("main display: " + ((TextView) activity.findViewById(R.id.result)).getText());
         System.out.println("sub display:  " + ((TextView) activity.findViewById(R.id.sub_display)).getText());
         System.out.println("operator:     " + ((TextView) activity.findViewById(R.id.operator_view)).getText());
@@ -50,21 +36,5 @@ public class Launcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen:       target/screen.png");
-    }
-
-    /** Finds the shown key whose label is the given text. **/
-    private static Button find(View view, String label) {
-        if (view instanceof Button && view.isShown() && label.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
