@@ -447,6 +447,8 @@ public class MainActivity extends Activity {
         // The sizes used are recorded so later layout passes can compare against them.
         lastKeyRowHeight = keyRowHeight;
         lastScreenHeight = screenHeight;
+        // Changed layout params are only used by a view asked to lay out again.
+        keypadContainer.requestLayout();
     }
 
     /**
