@@ -449,6 +449,7 @@ public class MainActivity extends Activity {
         lastScreenHeight = screenHeight;
         // Changed layout params are only used by a view asked to lay out again.
         keypadContainer.requestLayout();
+        listContainer.requestLayout();
     }
 
     /**
