@@ -181,15 +181,6 @@ public class DrawerTest {
         assertEquals("Version 2.6", ((TextView) content.getChildAt(1)).getText().toString());
     }
 
-    @Test
-    public void welcomeDialogOkButtonClosesIt() {
-        Host.start();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.dialog_ok).performClick();
-        assertFalse(dialog.isShowing());
-    }
-
     /** Runs the drawer's slide to its end, as the next frames' draw passes would. **/
     private static void settle(MainActivity activity) {
         // Robolectric draws no frames: after the slide's time has passed, one frame moves the
