@@ -1,20 +1,15 @@
 package calculate.calculator.calculatrice;
 
 /**
- * The second number is being typed.
+ * The second number is being typed; digits, sign change and backspace work as for the first.
  */
-class NumberBState extends CalcState {
+class NumberBState extends NumberAState {
     /** The only instance. **/
     private static final NumberBState INSTANCE = new NumberBState();
 
     /** Returns the only instance. **/
     static NumberBState getInstance() {
         return INSTANCE;
-    }
-
-    @Override
-    void pressNumber(Calc calc, Number number) {
-        calc.type(number, false);
     }
 
     @Override
@@ -44,16 +39,5 @@ class NumberBState extends CalcState {
         }
         calc.setNumberB(b);
         calc.display.setValue(b);
-    }
-
-    @Override
-    void pressExtra(Calc calc) {
-        calc.display.minus = !calc.display.minus;
-        calc.display.render();
-    }
-
-    @Override
-    void backspace(Calc calc) {
-        calc.display.backspace();
     }
 }
