@@ -318,32 +318,34 @@ public class MainActivity extends Activity {
                     }
                     dialog.setContentView(2130903072);
                     dialog.setTitle(getString(2131427433));
-                    //Fetching the title divider for styling
+                    //Fetching the title divider for styling; it exists only on some platform versions
                     View divider = dialog.findViewById(dialog.getContext().getResources()
                             .getIdentifier("android:id/titleDivider", null, null));
-                    if (!currentTheme.equals("Material Indigo") && !currentTheme.equals("Black") && !currentTheme.equals("White")
-                            && !currentTheme.equals("Blue")) {
-                        if (!currentTheme.equals("Material Red") && !currentTheme.equals("Red")) {
-                            if (!currentTheme.equals("Material Green") && !currentTheme.equals("Green")) {
-                                if (!currentTheme.equals("Material Amber") && !currentTheme.equals("Yellow")) {
-                                    if (currentTheme.equals("Material Pink")) {
-                                        divider.setBackgroundColor(getResources().getColor(2131230861));
-                                    } else if (currentTheme.equals("Material Brown")) {
-                                        divider.setBackgroundColor(getResources().getColor(2131230862));
+                    if (divider != null) {
+                        if (!currentTheme.equals("Material Indigo") && !currentTheme.equals("Black") && !currentTheme.equals("White")
+                                && !currentTheme.equals("Blue")) {
+                            if (!currentTheme.equals("Material Red") && !currentTheme.equals("Red")) {
+                                if (!currentTheme.equals("Material Green") && !currentTheme.equals("Green")) {
+                                    if (!currentTheme.equals("Material Amber") && !currentTheme.equals("Yellow")) {
+                                        if (currentTheme.equals("Material Pink")) {
+                                            divider.setBackgroundColor(getResources().getColor(2131230861));
+                                        } else if (currentTheme.equals("Material Brown")) {
+                                            divider.setBackgroundColor(getResources().getColor(2131230862));
+                                        } else {
+                                            divider.setBackgroundColor(getResources().getColor(2131230857));
+                                        }
                                     } else {
-                                        divider.setBackgroundColor(getResources().getColor(2131230857));
+                                        divider.setBackgroundColor(getResources().getColor(2131230860));
                                     }
                                 } else {
-                                    divider.setBackgroundColor(getResources().getColor(2131230860));
+                                    divider.setBackgroundColor(getResources().getColor(2131230859));
                                 }
                             } else {
-                                divider.setBackgroundColor(getResources().getColor(2131230859));
+                                divider.setBackgroundColor(getResources().getColor(2131230858));
                             }
                         } else {
-                            divider.setBackgroundColor(getResources().getColor(2131230858));
+                            divider.setBackgroundColor(getResources().getColor(2131230857));
                         }
-                    } else {
-                        divider.setBackgroundColor(getResources().getColor(2131230857));
                     }
                     TextView firstOption = (TextView) dialog.findViewById(2131099817);
                     TextView secondOption = (TextView) dialog.findViewById(2131099818);
@@ -535,6 +537,10 @@ public class MainActivity extends Activity {
             setContentView(2130903067);
         } else {
             setContentView(2130903065);
+        }
+        // setupUi runs again from onActivityResult, so the ad view it replaces is released first.
+        if (adView != null) {
+            adView.destroy();
         }
         adView = new AdView(this);
         //Large screens and landscape mode use the wide ad unit
@@ -2709,6 +2715,11 @@ public class MainActivity extends Activity {
         if (getResources().getConfiguration().orientation != 1) {
             landscapeFrame = (FrameLayout) findViewById(2131099795);
         }
+        drawerLayout = (DrawerLayout) findViewById(2131099732);
+        drawerList = (ListView) findViewById(2131099786);
+        drawerList.setAdapter(navigationAdapter);
+        drawerList.setOnItemClickListener(new SelectItemClickListener(this));
+        drawerLayout.setDrawerShadow(2130837663, 8388611);
         setLayoutListener();
         // The sizes are applied straight away rather than waiting for the layout listener.
         updateLayoutSizes();
@@ -2921,8 +2932,11 @@ public class MainActivity extends Activity {
                 dialog.setTitle(getString(2131427460));
                 ((TextView) dialog.findViewById(2131099813)).setText(getString(2131427463));
             }
-            dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null))
-                    .setBackgroundColor(getResources().getColor(2131230838));
+            // The title divider exists only on some platform versions, hence the null check.
+            View divider = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/titleDivider", null, null));
+            if (divider != null) {
+                divider.setBackgroundColor(getResources().getColor(2131230838));
+            }
             Button okButton = (Button) dialog.findViewById(2131099814);
             okButton.setText(getString(2131427464));
             okButton.setOnClickListener(new DismissDialogListener(this, dialog));

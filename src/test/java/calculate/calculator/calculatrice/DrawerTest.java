@@ -182,7 +182,7 @@ public class DrawerTest {
     }
 
     /** Runs the drawer's slide to its end, as the next frames' draw passes would. **/
-    private static void settle(MainActivity activity) {
+    static void settle(MainActivity activity) {
         // Robolectric draws no frames: after the slide's time has passed, one frame moves the
         // drawer to its end and the next one lets the drag helper post its idle state.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

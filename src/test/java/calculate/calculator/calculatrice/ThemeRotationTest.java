@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -101,6 +102,10 @@ public class ThemeRotationTest {
         assertEquals("+", Host.text(activity, R.id.operator_view));
         Host.press(activity, "7 =");
         assertEquals("19", Host.text(activity, R.id.result));
+        // The menu key opens the drawer of the rebuilt screen.
+        activity.findViewById(R.id.menu).performClick();
+        DrawerTest.settle(activity);
+        assertTrue(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(activity.findViewById(R.id.drawer_list)));
     }
 
     /** Rotates to the given qualifiers; the activity is recreated with its saved state. **/
