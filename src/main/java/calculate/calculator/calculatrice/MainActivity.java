@@ -548,14 +548,14 @@ public class MainActivity extends Activity {
                 && (getResources().getConfiguration().screenLayout & 0xf) != 4) {
             if (getResources().getConfiguration().orientation == 1) {
                 adView.setAdUnitId("YOUR_PORTRAIT_AD_UNIT_ID");
-                adView.setAdSize(AdSize.a);
+                adView.setAdSize(AdSize.BANNER);
             } else {
                 adView.setAdUnitId("YOUR_WIDE_AD_UNIT_ID");
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.SMART_BANNER);
             }
         } else {
             adView.setAdUnitId("YOUR_WIDE_AD_UNIT_ID");
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
         }
         adContainer = (LinearLayout) findViewById(2131099785);
         adContainer.addView(adView);
@@ -2588,7 +2588,7 @@ public class MainActivity extends Activity {
         // The method is synchronized, so concurrent first calls create only one tracker.
         if (tracker == null) {
             tracker = GoogleAnalytics.getInstance(this).newTracker("YOUR_TRACKING_ID");
-            tracker.a(true);
+            tracker.enableAdvertisingIdCollection(true);
         }
         return tracker;
     }

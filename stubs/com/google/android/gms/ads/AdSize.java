@@ -2,13 +2,13 @@
 package com.google.android.gms.ads;
 
 /**
- * Banner sizes, named as the app's callers name them.
+ * Banner sizes.
  */
 public final class AdSize {
     /** The phone banner, 50 dp high. **/
-    public static final AdSize a = new AdSize(50);
-    /** The wide banner for tablets and landscape, 90 dp high. **/
-    public static final AdSize g = new AdSize(90);
+    public static final AdSize BANNER = new AdSize(50);
+    /** The screen-wide banner, 90 dp high as on tablets. **/
+    public static final AdSize SMART_BANNER = new AdSize(90);
     /** The height in dp. **/
     final int height;
 

@@ -11,7 +11,7 @@ public class AdView extends View {
     /** The ad unit; stored only. **/
     String adUnitId;
     /** The banner size, which sets the view's height. **/
-    AdSize adSize = AdSize.a;
+    AdSize adSize = AdSize.BANNER;
     /** The last request handed to loadAd. **/
     AdRequest request;
 

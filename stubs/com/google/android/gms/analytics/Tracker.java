@@ -13,7 +13,7 @@ public class Tracker {
     public Map<String, String> lastHit;
 
     /** Would turn advertising id collection on or off; nothing is collected here. **/
-    public void a(boolean enabled) {
+    public void enableAdvertisingIdCollection(boolean enabled) {
     }
 
     /** Sets the screen name for later hits. **/
