@@ -1,5 +1,6 @@
 package calculate.calculator.calculatrice;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
@@ -233,7 +234,7 @@ class Calc {
 
     /** Returns the "userInfo" preferences, which hold the history and the memory. **/
     private SharedPreferences storage() {
-        return activity.getSharedPreferences("userInfo", 0);
+        return activity.getSharedPreferences("userInfo", Context.MODE_PRIVATE);
     }
 
     /** Returns the stored memory value, 0 when none is stored. **/

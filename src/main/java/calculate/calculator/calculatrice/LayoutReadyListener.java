@@ -24,7 +24,7 @@ class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
         activity.updateLayoutSizes();
 
         // Ensure the listener is properly removed.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.mainFrame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             activity.mainFrame.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -12,7 +13,9 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -180,7 +183,7 @@ public class MainActivity extends Activity {
                     } else {
                         editor.putBoolean("vibration", true);
                         vibrationEnabled = true;
-                        ((Vibrator) getSystemService("vibrator")).vibrate(19L);
+                        ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(19L);
                     }
                     editor.commit();
                     navigationAdapter.notifyDataSetChanged();
@@ -363,22 +366,22 @@ public class MainActivity extends Activity {
                     //Sending feedback e-mail
                     Uri uri = Uri.parse(getResources().getString(2131427446));
                     // SENDTO with the mailto URI from resources limits the chooser to mail apps.
-                    Intent emailIntent = new Intent("android.intent.action.SENDTO");
+                    Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     emailIntent.setData(uri);
                     startActivity(Intent.createChooser(emailIntent, getResources().getString(2131427445)));
                     break;
                 }
             case 9:
-                startActivity(new Intent("android.intent.action.VIEW",
+                startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=calculate.calculator.calculatrice")));
                 break;
             case 10:
-                startActivity(new Intent("android.intent.action.VIEW",
+                startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=calculate.calculator.calculatrice")));
                 break;
             case 11:
                 //Taking user to the developers area on google play
-                startActivity(new Intent("android.intent.action.VIEW",
+                startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 break;
             case 12:
@@ -426,9 +429,8 @@ public class MainActivity extends Activity {
      * Adjusts the layout sizes to the measured screen and key row heights.
      * **/
     final void updateLayoutSizes() {
-        // Orientation value 1 is portrait.
         int listContainerHeight;
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // In portrait, the history list gets keyRowHeight / 1.6 and the keypad container gets
             // whatever height remains. With a 1600 px screen and a 160 px row, the list is 100 px
             // and the keypad is 1600 - 160 - 100 = 1340 px.
@@ -444,8 +446,8 @@ public class MainActivity extends Activity {
         historyPanel.getLayoutParams().height = keyRowHeight;
         keypadFrame.getLayoutParams().height = keyRowHeight;
         listContainer.getLayoutParams().height = listContainerHeight;
-        // Visibility 0 is VISIBLE. The frame is shown only after its height has been set.
-        keypadFrame.setVisibility(0);
+        // The frame is shown only after its height has been set.
+        keypadFrame.setVisibility(View.VISIBLE);
         // The sizes used are recorded so later layout passes can compare against them.
         lastKeyRowHeight = keyRowHeight;
         lastScreenHeight = screenHeight;
@@ -463,7 +465,7 @@ public class MainActivity extends Activity {
         memoryEnabled = preferences.getBoolean("memory", false);
         String currentKeyLayout = preferences.getString("keyLayout", "Stylish");
         String currentTheme = preferences.getString("theme", "Material Indigo");
-        SharedPreferences storage = getSharedPreferences("userInfo", 0);
+        SharedPreferences storage = getSharedPreferences("userInfo", MODE_PRIVATE);
         // A stored version code of 0 means this is the first start, because onCreate writes the
         // current code only after this method returns. Later starts read the format the user
         // saved.
@@ -544,9 +546,9 @@ public class MainActivity extends Activity {
         }
         adView = new AdView(this);
         //Large screens and landscape mode use the wide ad unit
-        if ((getResources().getConfiguration().screenLayout & 0xf) != 3
-                && (getResources().getConfiguration().screenLayout & 0xf) != 4) {
-            if (getResources().getConfiguration().orientation == 1) {
+        if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) != Configuration.SCREENLAYOUT_SIZE_LARGE
+                && (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) != Configuration.SCREENLAYOUT_SIZE_XLARGE) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 adView.setAdUnitId("YOUR_PORTRAIT_AD_UNIT_ID");
                 adView.setAdSize(AdSize.BANNER);
             } else {
@@ -670,32 +672,32 @@ public class MainActivity extends Activity {
         } else {
             backspaceButton.setHapticFeedbackEnabled(true);
         }
-        // When memory is off, the memory row and the "M" line are both removed with GONE (8). In
+        // When memory is off, the memory row and the "M" line are both removed with GONE. In
         // portrait, the keypad then takes weight 1.0 and the display 0.6.
         if (!memoryEnabled) {
             //Hiding memory row and memory value screen
-            standardMemoryButton.setVisibility(8);
-            memoryView.setVisibility(8);
-            if (getResources().getConfiguration().orientation == 1) {
+            standardMemoryButton.setVisibility(View.GONE);
+            memoryView.setVisibility(View.GONE);
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 ((LinearLayout.LayoutParams) keyPadContainer.getLayoutParams()).weight = 1.0F;
                 ((LinearLayout.LayoutParams) displayView.getLayoutParams()).weight = 0.6F;
             }
         } else {
-            standardMemoryButton.setVisibility(0);
+            standardMemoryButton.setVisibility(View.VISIBLE);
             // "memoryStored" is null when nothing has been stored, and in that case the memory
             // line stays hidden. A stored string that is not a number would make
             // Double.parseDouble throw.
             memoryValue = storage.getString("memoryStored", null);
             // With memory on in portrait, the keypad shrinks to weight 0.88 to make room for the
             // memory row. The display grows to 0.75 only when a stored value has to be shown.
-            if (getResources().getConfiguration().orientation == 1) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 ((LinearLayout.LayoutParams) keyPadContainer.getLayoutParams()).weight = 0.88F;
                 LinearLayout.LayoutParams topOutputPadParams = (LinearLayout.LayoutParams) displayView.getLayoutParams();
                 if (memoryValue == null) {
-                    memoryView.setVisibility(8);
+                    memoryView.setVisibility(View.GONE);
                     topOutputPadParams.weight = 0.6F;
                 } else {
-                    memoryView.setVisibility(0);
+                    memoryView.setVisibility(View.VISIBLE);
                     topOutputPadParams.weight = 0.75F;
                     // The pattern groups by thousands and keeps up to 12 fraction digits. Because
                     // the default locale is English, 1234.5 becomes "1,234.5" before it is handed
@@ -704,9 +706,9 @@ public class MainActivity extends Activity {
                     memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
                 }
             } else if (memoryValue == null) {
-                memoryView.setVisibility(8);
+                memoryView.setVisibility(View.GONE);
             } else {
-                memoryView.setVisibility(0);
+                memoryView.setVisibility(View.VISIBLE);
                 DecimalFormat decimalFormat = new DecimalFormat("#,###.############");
                 memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
             }
@@ -1120,13 +1122,13 @@ public class MainActivity extends Activity {
             keyPadContainer.setBackgroundColor(getResources().getColor(2131230764));
             bottomLayout.setBackgroundColor(getResources().getColor(2131230764));
             listContainer = (LinearLayout) findViewById(2131099781);
-            if (getResources().getConfiguration().orientation == 1) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 listContainer.setBackgroundColor(getResources().getColor(2131230764));
             }
             if (currentTheme.equals("Material Indigo")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837623));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837623));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837624));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -1155,8 +1157,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837622));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837622));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837622));
@@ -1189,7 +1191,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Red")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837629));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837629));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837630));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -1218,8 +1220,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837628));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837628));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837628));
@@ -1252,7 +1254,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Green")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837620));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837620));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837621));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -1281,8 +1283,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837619));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837619));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837619));
@@ -1315,7 +1317,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Amber")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837614));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837614));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837615));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -1344,8 +1346,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837613));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837613));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837613));
@@ -1378,7 +1380,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Pink")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837626));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837626));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837627));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -1407,8 +1409,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837625));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837625));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837625));
@@ -1441,7 +1443,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Brown")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837617));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837617));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837618));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -1470,8 +1472,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837616));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837616));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837616));
@@ -1509,7 +1511,7 @@ public class MainActivity extends Activity {
      * Re-applies the display format, memory visibility and theme to the current views.
      * **/
     final void applyTheme() {
-        SharedPreferences storage = getSharedPreferences("userInfo", 0);
+        SharedPreferences storage = getSharedPreferences("userInfo", MODE_PRIVATE);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String currentKeyLayout = preferences.getString("keyLayout", "Stylish");
         String currentTheme = preferences.getString("theme", "Material Indigo");
@@ -1579,28 +1581,28 @@ public class MainActivity extends Activity {
             doubleZeroButton = null;
             equalsButton = null;
         }
-        // When memory is off, the memory row and the "M" line are both removed with GONE (8). In
+        // When memory is off, the memory row and the "M" line are both removed with GONE. In
         // portrait, the keypad then takes weight 1.0 and the display 0.6.
         if (!memoryEnabled) {
-            standardMemoryButton.setVisibility(8);
-            memoryView.setVisibility(8);
-            if (getResources().getConfiguration().orientation == 1) {
+            standardMemoryButton.setVisibility(View.GONE);
+            memoryView.setVisibility(View.GONE);
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 ((LinearLayout.LayoutParams) keyPadContainer.getLayoutParams()).weight = 1.0F;
                 ((LinearLayout.LayoutParams) displayView.getLayoutParams()).weight = 0.6F;
             }
         } else {
-            standardMemoryButton.setVisibility(0);
+            standardMemoryButton.setVisibility(View.VISIBLE);
             memoryValue = storage.getString("memoryStored", null);
             // With memory on in portrait, the keypad shrinks to weight 0.88 to make room for the
             // memory row. The display grows to 0.75 only when a stored value has to be shown.
-            if (getResources().getConfiguration().orientation == 1) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 ((LinearLayout.LayoutParams) keyPadContainer.getLayoutParams()).weight = 0.88F;
                 LinearLayout.LayoutParams topOutputPadParams = (LinearLayout.LayoutParams) displayView.getLayoutParams();
                 if (memoryValue == null) {
-                    memoryView.setVisibility(8);
+                    memoryView.setVisibility(View.GONE);
                     topOutputPadParams.weight = 0.6F;
                 } else {
-                    memoryView.setVisibility(0);
+                    memoryView.setVisibility(View.VISIBLE);
                     topOutputPadParams.weight = 0.75F;
                     // This uses the same formatting as setupUi. For example, 0.25 becomes "0.25",
                     // and trailing zeros are dropped because '#' digits are optional.
@@ -1608,9 +1610,9 @@ public class MainActivity extends Activity {
                     memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
                 }
             } else if (memoryValue == null) {
-                memoryView.setVisibility(8);
+                memoryView.setVisibility(View.GONE);
             } else {
-                memoryView.setVisibility(0);
+                memoryView.setVisibility(View.VISIBLE);
                 DecimalFormat decimalFormat = new DecimalFormat("#,###.############");
                 memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
             }
@@ -1704,11 +1706,11 @@ public class MainActivity extends Activity {
                 bottomLayout.setBackgroundColor(getResources().getColor(2131230746));
                 keyPadContainer.setBackgroundColor(getResources().getColor(2131230746));
                 keypadContainer.setBackgroundColor(getResources().getColor(2131230746));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     listContainer.setBackgroundColor(getResources().getColor(2131230746));
                 } else {
-                    findViewById(2131099794).setVisibility(4);
-                    verticalDivider.setVisibility(0);
+                    findViewById(2131099794).setVisibility(View.INVISIBLE);
+                    verticalDivider.setVisibility(View.VISIBLE);
                 }
                 historyListView.setAdapter(historyAdapter);
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837601));
@@ -1730,7 +1732,7 @@ public class MainActivity extends Activity {
                     memoryButton2.setTextColor(getResources().getColor(2131230748));
                     memoryButton3.setTextColor(getResources().getColor(2131230748));
                     memoryButton4.setTextColor(getResources().getColor(2131230748));
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         standardMemoryButton.setPadding(sidePadding, standardMemoryButton.getPaddingTop(), sidePadding, standardMemoryButton.getPaddingBottom());
                     }
                 }
@@ -1752,7 +1754,7 @@ public class MainActivity extends Activity {
                     doubleZeroButton.setTypeface(robotoThinFont);
                     equalsButton.setTypeface(robotoThinFont);
                 }
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     keyPadContainer.setPadding(sidePadding, keyPadContainer.getPaddingTop(), sidePadding, bottomPadding);
                 } else {
                     keyPadContainer.setPadding(sidePadding, keyPadContainer.getPaddingTop(), sidePadding, sidePadding);
@@ -1814,7 +1816,7 @@ public class MainActivity extends Activity {
                     memoryButton2.setTextColor(getResources().getColor(2131230765));
                     memoryButton3.setTextColor(getResources().getColor(2131230765));
                     memoryButton4.setTextColor(getResources().getColor(2131230765));
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         standardMemoryButton.setPadding(sidePadding, standardMemoryButton.getPaddingTop(), sidePadding, standardMemoryButton.getPaddingBottom());
                     }
                 }
@@ -1848,7 +1850,7 @@ public class MainActivity extends Activity {
                 historyListView.setDividerHeight(2);
                 historyListView.setBackgroundColor(getResources().getColor(2131230764));
                 verticalDivider.setBackgroundColor(getResources().getColor(2131230843));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     keyPadContainer.setPadding(sidePadding, keyPadContainer.getPaddingTop(), sidePadding, bottomPadding);
                 } else {
                     keyPadContainer.setPadding(sidePadding, keyPadContainer.getPaddingTop(), sidePadding, sidePadding);
@@ -1875,11 +1877,11 @@ public class MainActivity extends Activity {
                     bottomLayout.setBackgroundColor(getResources().getColor(2131230769));
                     keyPadContainer.setBackgroundColor(getResources().getColor(2131230769));
                     keypadContainer.setBackgroundColor(getResources().getColor(2131230769));
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         listContainer.setBackgroundColor(getResources().getColor(2131230769));
                     } else {
-                        findViewById(2131099794).setVisibility(4);
-                        verticalDivider.setVisibility(0);
+                        findViewById(2131099794).setVisibility(View.INVISIBLE);
+                        verticalDivider.setVisibility(View.VISIBLE);
                     }
                     historyListView.setAdapter(historyAdapter);
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837605));
@@ -1921,11 +1923,11 @@ public class MainActivity extends Activity {
                     bottomLayout.setBackgroundColor(getResources().getColor(2131230783));
                     keyPadContainer.setBackgroundColor(getResources().getColor(2131230783));
                     keypadContainer.setBackgroundColor(getResources().getColor(2131230783));
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         listContainer.setBackgroundColor(getResources().getColor(2131230783));
                     } else {
-                        findViewById(2131099794).setVisibility(4);
-                        verticalDivider.setVisibility(0);
+                        findViewById(2131099794).setVisibility(View.INVISIBLE);
+                        verticalDivider.setVisibility(View.VISIBLE);
                     }
                     historyListView.setAdapter(historyAdapter);
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837602));
@@ -1967,11 +1969,11 @@ public class MainActivity extends Activity {
                     bottomLayout.setBackgroundColor(getResources().getColor(2131230797));
                     keyPadContainer.setBackgroundColor(getResources().getColor(2131230797));
                     keypadContainer.setBackgroundColor(getResources().getColor(2131230797));
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         listContainer.setBackgroundColor(getResources().getColor(2131230797));
                     } else {
-                        findViewById(2131099794).setVisibility(4);
-                        verticalDivider.setVisibility(0);
+                        findViewById(2131099794).setVisibility(View.INVISIBLE);
+                        verticalDivider.setVisibility(View.VISIBLE);
                     }
                     historyListView.setAdapter(historyAdapter);
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837603));
@@ -2013,11 +2015,11 @@ public class MainActivity extends Activity {
                     bottomLayout.setBackgroundColor(getResources().getColor(2131230811));
                     keyPadContainer.setBackgroundColor(getResources().getColor(2131230811));
                     keypadContainer.setBackgroundColor(getResources().getColor(2131230811));
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         listContainer.setBackgroundColor(getResources().getColor(2131230811));
                     } else {
-                        findViewById(2131099794).setVisibility(4);
-                        verticalDivider.setVisibility(0);
+                        findViewById(2131099794).setVisibility(View.INVISIBLE);
+                        verticalDivider.setVisibility(View.VISIBLE);
                     }
                     historyListView.setAdapter(historyAdapter);
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837604));
@@ -2059,11 +2061,11 @@ public class MainActivity extends Activity {
                     bottomLayout.setBackgroundColor(getResources().getColor(2131230825));
                     keyPadContainer.setBackgroundColor(getResources().getColor(2131230825));
                     keypadContainer.setBackgroundColor(getResources().getColor(2131230825));
-                    if (getResources().getConfiguration().orientation == 1) {
+                    if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                         listContainer.setBackgroundColor(getResources().getColor(2131230825));
                     } else {
-                        findViewById(2131099794).setVisibility(4);
-                        verticalDivider.setVisibility(0);
+                        findViewById(2131099794).setVisibility(View.INVISIBLE);
+                        verticalDivider.setVisibility(View.VISIBLE);
                     }
                     historyListView.setAdapter(historyAdapter);
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837606));
@@ -2165,7 +2167,7 @@ public class MainActivity extends Activity {
             bottomLayout.setBackgroundColor(getResources().getColor(2131230764));
             keyPadContainer.setBackgroundColor(getResources().getColor(2131230764));
             keypadContainer.setBackgroundColor(getResources().getColor(2131230764));
-            if (getResources().getConfiguration().orientation == 1) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 listContainer.setBackgroundColor(getResources().getColor(2131230764));
             }
             historyListView.setAdapter(historyAdapter);
@@ -2202,7 +2204,7 @@ public class MainActivity extends Activity {
             if (currentTheme.equals("Material Indigo")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837623));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837623));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837624));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -2231,8 +2233,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837622));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837622));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837622));
@@ -2265,7 +2267,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Red")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837629));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837629));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837630));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -2294,8 +2296,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837628));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837628));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837628));
@@ -2328,7 +2330,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Green")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837620));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837620));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837621));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -2357,8 +2359,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837619));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837619));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837619));
@@ -2391,7 +2393,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Amber")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837614));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837614));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837615));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -2420,8 +2422,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837613));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837613));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837613));
@@ -2454,7 +2456,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Pink")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837626));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837626));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837627));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -2483,8 +2485,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837625));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837625));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837625));
@@ -2517,7 +2519,7 @@ public class MainActivity extends Activity {
             } else if (currentTheme.equals("Material Brown")) {
                 clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837617));
                 closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837617));
-                if (getResources().getConfiguration().orientation == 1) {
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837618));
                     if (!currentKeyLayout.equals("Stylish") && !currentKeyLayout.equals("Standard")) {
                         if (currentKeyLayout.equals("Ergonomic")) {
@@ -2546,8 +2548,8 @@ public class MainActivity extends Activity {
                     }
                 } else {
                     functionButton.setBackgroundDrawable(getResources().getDrawable(2130837616));
-                    findViewById(2131099794).setVisibility(0);
-                    verticalDivider.setVisibility(4);
+                    findViewById(2131099794).setVisibility(View.VISIBLE);
+                    verticalDivider.setVisibility(View.INVISIBLE);
                     if (currentKeyLayout.equals("Stylish")) {
                         plusButton.setBackgroundDrawable(getResources().getDrawable(2130837616));
                         minusButton.setBackgroundDrawable(getResources().getDrawable(2130837616));
@@ -2601,7 +2603,7 @@ public class MainActivity extends Activity {
         // and shared with every adapter built from it. If the JSON is malformed, the items read
         // before the failure are kept.
         historyList.clear();
-        SharedPreferences preferences = getSharedPreferences("userInfo", 0);
+        SharedPreferences preferences = getSharedPreferences("userInfo", MODE_PRIVATE);
         try {
             JSONArray historyArray = new JSONArray(preferences.getString("history", "[]"));
             for (int i = 0; i < historyArray.length(); i++) {
@@ -2712,14 +2714,14 @@ public class MainActivity extends Activity {
         clearHistoryButton = (Button) findViewById(2131099782);
         closeHistoryButton = (Button) findViewById(2131099783);
         emptyHistoryText = (TextView) findViewById(2131099780);
-        if (getResources().getConfiguration().orientation != 1) {
+        if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             landscapeFrame = (FrameLayout) findViewById(2131099795);
         }
         drawerLayout = (DrawerLayout) findViewById(2131099732);
         drawerList = (ListView) findViewById(2131099786);
         drawerList.setAdapter(navigationAdapter);
         drawerList.setOnItemClickListener(new SelectItemClickListener(this));
-        drawerLayout.setDrawerShadow(2130837663, 8388611);
+        drawerLayout.setDrawerShadow(2130837663, Gravity.START);
         setLayoutListener();
         // The sizes are applied straight away rather than waiting for the layout listener.
         updateLayoutSizes();
@@ -2741,7 +2743,7 @@ public class MainActivity extends Activity {
     public void onClickButton(View clickedView) {
         // Each key press gives a 19 ms vibration when vibration is enabled.
         if (vibrationEnabled) {
-            ((Vibrator) getSystemService("vibrator")).vibrate(19L);
+            ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(19L);
         }
         switch (clickedView.getId()) {
             case 2131099738:
@@ -2827,9 +2829,9 @@ public class MainActivity extends Activity {
                     historyListView.setAdapter(historyAdapter);
                     setHistoryItemClickListener();
                     if (historyList.size() == 0) {
-                        emptyHistoryText.setVisibility(0);
+                        emptyHistoryText.setVisibility(View.VISIBLE);
                     } else {
-                        emptyHistoryText.setVisibility(8);
+                        emptyHistoryText.setVisibility(View.GONE);
                     }
                     CustomAnimation animation = new CustomAnimation(historyPanel, 100, 0);
                     historyPanel.startAnimation(animation);
@@ -2845,14 +2847,14 @@ public class MainActivity extends Activity {
                 {
                     //Clearing the stored history
                     historyList.clear();
-                    SharedPreferences.Editor editor = getSharedPreferences("userInfo", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("userInfo", MODE_PRIVATE).edit();
                     // Serialising the now-empty list stores "[]", which loadHistory reads back as
                     // no items.
                     editor.putString("history", new JSONArray(historyList).toString());
                     editor.commit();
                     historyAdapter = new CustomListAdapter(this, historyList);
                     historyListView.setAdapter(historyAdapter);
-                    emptyHistoryText.setVisibility(0);
+                    emptyHistoryText.setVisibility(View.VISIBLE);
                     break;
                 }
             case 2131099783:
@@ -2878,9 +2880,8 @@ public class MainActivity extends Activity {
         // field, not this override.
         Locale.setDefault(new Locale("en"));
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setupUi sets the content
-        // view.
-        requestWindowFeature(1);
+        // The title feature must be requested before setupUi sets the content view.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         robotoLight2014Font = Typeface.createFromAsset(getAssets(), "Roboto-Light-2014.ttf");
         robotoThinFont = Typeface.createFromAsset(getAssets(), "Roboto-Thin.ttf");
         robotoLightFont = Typeface.createFromAsset(getAssets(), "Roboto-Light.ttf");
@@ -2907,11 +2908,11 @@ public class MainActivity extends Activity {
         clearHistoryButton = (Button) findViewById(2131099782);
         closeHistoryButton = (Button) findViewById(2131099783);
         emptyHistoryText = (TextView) findViewById(2131099780);
-        if (getResources().getConfiguration().orientation != 1) {
+        if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             landscapeFrame = (FrameLayout) findViewById(2131099795);
         }
         setLayoutListener();
-        SharedPreferences storage = getSharedPreferences("userInfo", 0);
+        SharedPreferences storage = getSharedPreferences("userInfo", MODE_PRIVATE);
         newUser = storage.getBoolean("newUser", true);
         storedVersionCode = storage.getInt("versionCode", 0);
         //Showing the welcome or update dialog once per new version
@@ -2949,8 +2950,7 @@ public class MainActivity extends Activity {
         navigationAdapter = new NavigationListAdapter(this, navigationRows);
         drawerList.setAdapter(navigationAdapter);
         drawerList.setOnItemClickListener(new SelectItemClickListener(this));
-        // 8388611 is Gravity.START, so the shadow sits on the start edge of the drawer.
-        drawerLayout.setDrawerShadow(2130837663, 8388611);
+        drawerLayout.setDrawerShadow(2130837663, Gravity.START);
     }
 
     @Override
