@@ -42,9 +42,9 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
         // Commas are removed before parsing, e.g. "1,234.5" becomes 1234.5; any other non-numeric
         // text throws NumberFormatException.
-        activity.calculator.setLeftOperand(Double.parseDouble((litem1.getText().toString()).replaceAll(",", "")));
+        activity.calculator.setLeftOperand(Double.parseDouble(litem1.getText().toString().replaceAll(",", "")));
 
-        activity.calculator.setRightOperand(Double.parseDouble((ritem1.getText().toString()).replaceAll(",", "")));
+        activity.calculator.setRightOperand(Double.parseDouble(ritem1.getText().toString().replaceAll(",", "")));
 
 
         // Only "+", "-", "x" and "÷" map to an operation; any other symbol leaves the operation
@@ -63,7 +63,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
             activity.calculator.setOperation(null);
         }
 
-        activity.calculator.setResult(Double.parseDouble((resultNumber.getText().toString()).replaceAll(",", "")));
+        activity.calculator.setResult(Double.parseDouble(resultNumber.getText().toString().replaceAll(",", "")));
 
         // Marked as a shown result before updateDisplay so the display renders it as a finished
         // calculation.

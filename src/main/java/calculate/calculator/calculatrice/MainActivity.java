@@ -703,14 +703,14 @@ public class MainActivity extends Activity {
                     // the default locale is English, 1234.5 becomes "1,234.5" before it is handed
                     // to toDisplayFormat.
                     DecimalFormat decimalFormat = new DecimalFormat("#,###.############");
-                    memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
+                    memoryView.setText("M " + calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue))));
                 }
             } else if (memoryValue == null) {
                 memoryView.setVisibility(View.GONE);
             } else {
                 memoryView.setVisibility(View.VISIBLE);
                 DecimalFormat decimalFormat = new DecimalFormat("#,###.############");
-                memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
+                memoryView.setText("M " + calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue))));
             }
         }
         backspaceButton.setOnLongClickListener(new ClearLongClickListener(this));
@@ -1607,14 +1607,14 @@ public class MainActivity extends Activity {
                     // This uses the same formatting as setupUi. For example, 0.25 becomes "0.25",
                     // and trailing zeros are dropped because '#' digits are optional.
                     DecimalFormat decimalFormat = new DecimalFormat("#,###.############");
-                    memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
+                    memoryView.setText("M " + calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue))));
                 }
             } else if (memoryValue == null) {
                 memoryView.setVisibility(View.GONE);
             } else {
                 memoryView.setVisibility(View.VISIBLE);
                 DecimalFormat decimalFormat = new DecimalFormat("#,###.############");
-                memoryView.setText(new StringBuilder("M ").append(calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue)))).toString());
+                memoryView.setText("M " + calculator.toDisplayFormat(decimalFormat.format(Double.parseDouble(memoryValue))));
             }
         }
         if (!currentTheme.equals("Material Indigo") && !currentTheme.equals("Material Red") && !currentTheme.equals("Material Green")
@@ -3000,7 +3000,7 @@ public class MainActivity extends Activity {
         // operation.
         String operation = instance.getString("op");
         if (operation == null) {
-            calculator.setOperation((Operation) null);
+            calculator.setOperation(null);
         } else if ("PLUS".equals(operation)) {
             calculator.setOperation(Operation.PLUS);
         } else if ("MINUS".equals(operation)) {
@@ -3010,7 +3010,7 @@ public class MainActivity extends Activity {
         } else if ("DIVIDE".equals(operation)) {
             calculator.setOperation(Operation.DIVIDE);
         } else {
-            calculator.setOperation((Operation) null);
+            calculator.setOperation(null);
         }
         // The saved state is matched by class name inside its string form. An unknown state falls
         // back to NumberAState.

@@ -71,18 +71,16 @@ class PanelTouchListener implements View.OnTouchListener {
                     if (movingDown) {
                         int startHeight = activity.historyPanel.getHeight();
                         HeightEvaluator evaluator = new HeightEvaluator(activity.historyPanel);
-                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, startHeight, ((int) activity.lastScreenHeight)).setDuration(150);
+                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, startHeight, (int) activity.lastScreenHeight).setDuration(150);
                         // Zero tension gives the overshoot interpolator no overshoot, so the
                         // height never passes its target.
-                        float mTension = 0;
-                        animator.setInterpolator(new OvershootInterpolator(mTension));
+                        animator.setInterpolator(new OvershootInterpolator(0));
                         animator.start();
                     } else {
                         int startHeight = activity.historyPanel.getHeight();
                         HeightEvaluator evaluator = new HeightEvaluator(activity.historyPanel);
-                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, startHeight, ((int) activity.lastKeyRowHeight)).setDuration(150);
-                        float mTension = 0;
-                        animator.setInterpolator(new OvershootInterpolator(mTension));
+                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, startHeight, (int) activity.lastKeyRowHeight).setDuration(150);
+                        animator.setInterpolator(new OvershootInterpolator(0));
                         animator.start();
                     }
                 }
