@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
     float lastKeyRowHeight;
     Locale locale = Locale.getDefault();
     Calc calculator = new Calc();
-    boolean initialized = false;
+    boolean panelDragged = false;
     /**
      * The stored memory value if it exists.
      * **/
@@ -645,7 +645,7 @@ public class MainActivity extends Activity {
         historyListView = (ListView) findViewById(2131099779);
         View verticalDivider = findViewById(2131099778);
         View bottomPadding = findViewById(2131099784);
-        LinearLayout standardMemoryButton = (LinearLayout) findViewById(2131099737);
+        LinearLayout memoryRow = (LinearLayout) findViewById(2131099737);
         View keyPadContainer = findViewById(2131099742);
         TextView emptyText = (TextView) findViewById(2131099780);
         //Updating decimal character for the numpad
@@ -676,14 +676,14 @@ public class MainActivity extends Activity {
         // portrait, the keypad then takes weight 1.0 and the display 0.6.
         if (!memoryEnabled) {
             //Hiding memory row and memory value screen
-            standardMemoryButton.setVisibility(View.GONE);
+            memoryRow.setVisibility(View.GONE);
             memoryView.setVisibility(View.GONE);
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 ((LinearLayout.LayoutParams) keyPadContainer.getLayoutParams()).weight = 1.0F;
                 ((LinearLayout.LayoutParams) displayView.getLayoutParams()).weight = 0.6F;
             }
         } else {
-            standardMemoryButton.setVisibility(View.VISIBLE);
+            memoryRow.setVisibility(View.VISIBLE);
             // "memoryStored" is null when nothing has been stored, and in that case the memory
             // line stays hidden. A stored string that is not a number would make
             // Double.parseDouble throw.
@@ -1096,7 +1096,7 @@ public class MainActivity extends Activity {
             clearHistoryButton.setTextColor(getResources().getColor(2131230855));
             closeHistoryButton.setTextColor(getResources().getColor(2131230855));
             if (memoryEnabled) {
-                standardMemoryButton.setPadding(0, standardMemoryButton.getPaddingTop(), 0, standardMemoryButton.getPaddingBottom());
+                memoryRow.setPadding(0, memoryRow.getPaddingTop(), 0, memoryRow.getPaddingBottom());
                 memoryButton1.setTextColor(getResources().getColor(2131230855));
                 memoryButton2.setTextColor(getResources().getColor(2131230855));
                 memoryButton3.setTextColor(getResources().getColor(2131230855));
@@ -1548,7 +1548,7 @@ public class MainActivity extends Activity {
         closeHistoryButton = (Button) findViewById(2131099783);
         historyListView = (ListView) findViewById(2131099779);
         View verticalDivider = findViewById(2131099778);
-        LinearLayout standardMemoryButton = (LinearLayout) findViewById(2131099737);
+        LinearLayout memoryRow = (LinearLayout) findViewById(2131099737);
         View keyPadContainer = findViewById(2131099742);
         TextView emptyText = (TextView) findViewById(2131099780);
         LinearLayout bottomLayout = (LinearLayout) findViewById(2131099736);
@@ -1584,14 +1584,14 @@ public class MainActivity extends Activity {
         // When memory is off, the memory row and the "M" line are both removed with GONE. In
         // portrait, the keypad then takes weight 1.0 and the display 0.6.
         if (!memoryEnabled) {
-            standardMemoryButton.setVisibility(View.GONE);
+            memoryRow.setVisibility(View.GONE);
             memoryView.setVisibility(View.GONE);
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 ((LinearLayout.LayoutParams) keyPadContainer.getLayoutParams()).weight = 1.0F;
                 ((LinearLayout.LayoutParams) displayView.getLayoutParams()).weight = 0.6F;
             }
         } else {
-            standardMemoryButton.setVisibility(View.VISIBLE);
+            memoryRow.setVisibility(View.VISIBLE);
             memoryValue = storage.getString("memoryStored", null);
             // With memory on in portrait, the keypad shrinks to weight 0.88 to make room for the
             // memory row. The display grows to 0.75 only when a stored value has to be shown.
@@ -1723,7 +1723,7 @@ public class MainActivity extends Activity {
                 historyListView.setBackgroundColor(getResources().getColor(2131230747));
                 verticalDivider.setBackgroundColor(getResources().getColor(2131230839));
                 if (memoryEnabled) {
-                    standardMemoryButton.setBackgroundColor(getResources().getColor(2131230746));
+                    memoryRow.setBackgroundColor(getResources().getColor(2131230746));
                     memoryButton1.setBackgroundDrawable(getResources().getDrawable(2130837601));
                     memoryButton2.setBackgroundDrawable(getResources().getDrawable(2130837601));
                     memoryButton3.setBackgroundDrawable(getResources().getDrawable(2130837601));
@@ -1733,7 +1733,7 @@ public class MainActivity extends Activity {
                     memoryButton3.setTextColor(getResources().getColor(2131230748));
                     memoryButton4.setTextColor(getResources().getColor(2131230748));
                     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        standardMemoryButton.setPadding(sidePadding, standardMemoryButton.getPaddingTop(), sidePadding, standardMemoryButton.getPaddingBottom());
+                        memoryRow.setPadding(sidePadding, memoryRow.getPaddingTop(), sidePadding, memoryRow.getPaddingBottom());
                     }
                 }
                 if (currentKeyLayout.equals("Stylish")) {
@@ -1817,7 +1817,7 @@ public class MainActivity extends Activity {
                     memoryButton3.setTextColor(getResources().getColor(2131230765));
                     memoryButton4.setTextColor(getResources().getColor(2131230765));
                     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                        standardMemoryButton.setPadding(sidePadding, standardMemoryButton.getPaddingTop(), sidePadding, standardMemoryButton.getPaddingBottom());
+                        memoryRow.setPadding(sidePadding, memoryRow.getPaddingTop(), sidePadding, memoryRow.getPaddingBottom());
                     }
                 }
                 if (currentKeyLayout.equals("Stylish")) {
@@ -1887,7 +1887,7 @@ public class MainActivity extends Activity {
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837605));
                     closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837605));
                     if (memoryEnabled) {
-                        standardMemoryButton.setBackgroundColor(getResources().getColor(2131230769));
+                        memoryRow.setBackgroundColor(getResources().getColor(2131230769));
                         memoryButton1.setBackgroundDrawable(getResources().getDrawable(2130837605));
                         memoryButton2.setBackgroundDrawable(getResources().getDrawable(2130837605));
                         memoryButton3.setBackgroundDrawable(getResources().getDrawable(2130837605));
@@ -1933,7 +1933,7 @@ public class MainActivity extends Activity {
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837602));
                     closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837602));
                     if (memoryEnabled) {
-                        standardMemoryButton.setBackgroundColor(getResources().getColor(2131230783));
+                        memoryRow.setBackgroundColor(getResources().getColor(2131230783));
                         memoryButton1.setBackgroundDrawable(getResources().getDrawable(2130837602));
                         memoryButton2.setBackgroundDrawable(getResources().getDrawable(2130837602));
                         memoryButton3.setBackgroundDrawable(getResources().getDrawable(2130837602));
@@ -1979,7 +1979,7 @@ public class MainActivity extends Activity {
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837603));
                     closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837603));
                     if (memoryEnabled) {
-                        standardMemoryButton.setBackgroundColor(getResources().getColor(2131230797));
+                        memoryRow.setBackgroundColor(getResources().getColor(2131230797));
                         memoryButton1.setBackgroundDrawable(getResources().getDrawable(2130837603));
                         memoryButton2.setBackgroundDrawable(getResources().getDrawable(2130837603));
                         memoryButton3.setBackgroundDrawable(getResources().getDrawable(2130837603));
@@ -2025,7 +2025,7 @@ public class MainActivity extends Activity {
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837604));
                     closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837604));
                     if (memoryEnabled) {
-                        standardMemoryButton.setBackgroundColor(getResources().getColor(2131230811));
+                        memoryRow.setBackgroundColor(getResources().getColor(2131230811));
                         memoryButton1.setBackgroundDrawable(getResources().getDrawable(2130837604));
                         memoryButton2.setBackgroundDrawable(getResources().getDrawable(2130837604));
                         memoryButton3.setBackgroundDrawable(getResources().getDrawable(2130837604));
@@ -2071,7 +2071,7 @@ public class MainActivity extends Activity {
                     clearHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837606));
                     closeHistoryButton.setBackgroundDrawable(getResources().getDrawable(2130837606));
                     if (memoryEnabled) {
-                        standardMemoryButton.setBackgroundColor(getResources().getColor(2131230825));
+                        memoryRow.setBackgroundColor(getResources().getColor(2131230825));
                         memoryButton1.setBackgroundDrawable(getResources().getDrawable(2130837606));
                         memoryButton2.setBackgroundDrawable(getResources().getDrawable(2130837606));
                         memoryButton3.setBackgroundDrawable(getResources().getDrawable(2130837606));
@@ -2174,10 +2174,10 @@ public class MainActivity extends Activity {
             clearHistoryButton.setTextColor(getResources().getColor(2131230855));
             closeHistoryButton.setTextColor(getResources().getColor(2131230855));
             if (memoryEnabled) {
-                standardMemoryButton.setBackgroundColor(getResources().getColor(2131230764));
+                memoryRow.setBackgroundColor(getResources().getColor(2131230764));
                 // The Material themes clear the side padding on the memory row that the other
                 // themes set in portrait.
-                standardMemoryButton.setPadding(0, standardMemoryButton.getPaddingTop(), 0, standardMemoryButton.getPaddingBottom());
+                memoryRow.setPadding(0, memoryRow.getPaddingTop(), 0, memoryRow.getPaddingBottom());
                 memoryButton1.setTextColor(getResources().getColor(2131230855));
                 memoryButton2.setTextColor(getResources().getColor(2131230855));
                 memoryButton3.setTextColor(getResources().getColor(2131230855));
@@ -2657,10 +2657,10 @@ public class MainActivity extends Activity {
         boolean minus = calculator.display.minus;
         CharSequence subDisplayValue = calculator.toPlainFormat(calculator.getSubDisplay().getText().toString());
         setupUi();
-        TextView editText = (TextView) findViewById(2131099774);
-        calculator.init(editText, this);
-        calculator.setMainDisplay(editText);
-        editText.setText(calculator.toDisplayFormat(displayValue.toString()));
+        TextView displayView = (TextView) findViewById(2131099774);
+        calculator.init(displayView, this);
+        calculator.setMainDisplay(displayView);
+        displayView.setText(calculator.toDisplayFormat(displayValue.toString()));
         TextView subDisplayTextView = (TextView) findViewById(2131099773);
         calculator.setSubDisplay(subDisplayTextView);
         // A sub-display value containing the resource string between commas has those commas
@@ -2889,9 +2889,9 @@ public class MainActivity extends Activity {
         // "versionCode" still 0 in "userInfo" and picks the display format from the locale. Once
         // this method has stored the current version code, that detection never runs again.
         setupUi();
-        TextView editText = (TextView) findViewById(2131099774);
-        calculator.init(editText, this);
-        calculator.setMainDisplay(editText);
+        TextView displayView = (TextView) findViewById(2131099774);
+        calculator.init(displayView, this);
+        calculator.setMainDisplay(displayView);
         TextView subDisplayTextView = (TextView) findViewById(2131099773);
         calculator.setSubDisplay(subDisplayTextView);
         TextView operatorView = (TextView) findViewById(2131099770);
@@ -2974,9 +2974,9 @@ public class MainActivity extends Activity {
     @Override
     protected void onRestoreInstanceState(Bundle instance) {
         super.onRestoreInstanceState(instance);
-        TextView editText = (TextView) findViewById(2131099774);
+        TextView displayView = (TextView) findViewById(2131099774);
         CharSequence displayValue = instance.getCharSequence("displayValue");
-        editText.setText(calculator.toDisplayFormat(displayValue.toString()));
+        displayView.setText(calculator.toDisplayFormat(displayValue.toString()));
         // Digits are re-added unless the display is a lone "0". When commaMode is set, "0" is
         // kept, so a value like "0." keeps its leading zero digit.
         if (displayValue.length() != 1 || displayValue.charAt(0) != '0' || instance.getBoolean("commaMode")) {
@@ -3061,8 +3061,8 @@ public class MainActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        TextView editText = (TextView) findViewById(2131099774);
-        outState.putCharSequence("displayValue", calculator.toPlainFormat(editText.getText().toString()));
+        TextView displayView = (TextView) findViewById(2131099774);
+        outState.putCharSequence("displayValue", calculator.toPlainFormat(displayView.getText().toString()));
         TextView subDisplayView = (TextView) findViewById(2131099773);
         outState.putCharSequence("subDisplayValue", calculator.toPlainFormat(subDisplayView.getText().toString()));
         outState.putBoolean("commaMode", calculator.display.commaMode);

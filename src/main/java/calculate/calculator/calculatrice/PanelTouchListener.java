@@ -29,7 +29,7 @@ class PanelTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Cleared on each press; set only once a drag passes 10 pixels, so a tap never
                 // triggers the snap animation.
-                activity.initialized = false;
+                activity.panelDragged = false;
                 activity.historyListView.setAdapter(activity.historyAdapter);
                 activity.setHistoryItemClickListener();
                 // The empty-history hint shows only when the shared history list has no entries.
@@ -47,7 +47,7 @@ class PanelTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 float dY = event.getRawY() - startY;
                 if (dY > 10 || dY < -10) {
-                    activity.initialized = true;
+                    activity.panelDragged = true;
                 }
                 // Height stays between one key row and the full screen; moves outside that range
                 // are ignored rather than clamped.
@@ -67,19 +67,19 @@ class PanelTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (activity.initialized) {
+                if (activity.panelDragged) {
                     if (movingDown) {
-                        int startHeight = activity.historyPanel.getHeight();
+                        int currentHeight = activity.historyPanel.getHeight();
                         HeightEvaluator evaluator = new HeightEvaluator(activity.historyPanel);
-                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, startHeight, (int) activity.lastScreenHeight).setDuration(150);
+                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, currentHeight, (int) activity.lastScreenHeight).setDuration(150);
                         // Zero tension gives the overshoot interpolator no overshoot, so the
                         // height never passes its target.
                         animator.setInterpolator(new OvershootInterpolator(0));
                         animator.start();
                     } else {
-                        int startHeight = activity.historyPanel.getHeight();
+                        int currentHeight = activity.historyPanel.getHeight();
                         HeightEvaluator evaluator = new HeightEvaluator(activity.historyPanel);
-                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, startHeight, (int) activity.lastKeyRowHeight).setDuration(150);
+                        ValueAnimator animator = ValueAnimator.ofObject(evaluator, currentHeight, (int) activity.lastKeyRowHeight).setDuration(150);
                         animator.setInterpolator(new OvershootInterpolator(0));
                         animator.start();
                     }
